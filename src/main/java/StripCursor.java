@@ -115,12 +115,9 @@ public final class StripCursor {
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		Strip strip = current;
-		Painter p = Registry.getPainter();
-		p.graphics = g;
-		Registry.getPainter();
+		Registry.getPainter().graphics = g;
 		// Whole units of phase pick consecutive cells within a frame that lasts several units.
-		strip.paint(x,y, strip.getOffset(index) + (phase >> SHIFT));
+		current.paint(x,y, current.getOffset(index) + (phase >> SHIFT));
 	}
 	public final void select(int i, int loops, boolean restart) {
 		current = strips[i];
