@@ -85,9 +85,8 @@ public final class StripCursor {
 
 	public final void advance(int inc) {
 		if (inc > 0 && (inc = inc * speed) == 0 && speed > 0) inc = 1;
-		int cells, add;
-		cells = current.getDuration(index);
-		add = cells << SHIFT;
+		int cells = current.getDuration(index);
+		int add = cells << SHIFT;
 		phase += inc;
 		// With a three-unit frame, the limit is 3072: a phase of 4096 drops to 1024 and moves on
 		// to the next frame.
