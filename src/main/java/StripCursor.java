@@ -126,9 +126,9 @@ public final class StripCursor {
 	}
 
 	public final int indexOfCurrent() {
-		int index = 0;
-		while ( current != strips[index] ) ++index;
-		return index;
+		int i = 0;
+		while ( current != strips[i] ) ++i;
+		return i;
 	}
 
 	public final int getCount() {
