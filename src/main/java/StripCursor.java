@@ -23,8 +23,8 @@ public final class StripCursor {
 	 * finished.
 	 */
 	private int loopsLeft;
-	private static int SHIFT = 10;
-	private static int UNIT = 1<<SHIFT;
+	private static final int SHIFT = 10;
+	private static final int UNIT = 1<<SHIFT;
 	private int speed = UNIT;
 	private int wraps;
 
